@@ -1,0 +1,6 @@
+package fr.quavedor.assassinscreedwp;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
