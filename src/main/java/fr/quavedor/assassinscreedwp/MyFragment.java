@@ -37,8 +37,8 @@ public class MyFragment extends Fragment {
 		// coef 0.5 and height 600.
 		int srcHeight = (int) ((double)image.getHeight() * coef);
 		Bitmap resizedImage = Bitmap.createScaledBitmap(image, srcWidth, srcHeight, false);
-		// Only the scaled copy is displayed, so the decoded original is released here.
-		image.recycle();		
+		// The decoded original is released unless it is the one displayed.
+		if (resizedImage != image) image.recycle();		
 		
 		imageView.setImageBitmap(resizedImage);
 

@@ -33,6 +33,7 @@ public class MainActivityTest {
 	void assertShows(View page, int wallpaper) {
 		Bitmap shown = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.imageView1)).getDrawable()).getBitmap();
 		Bitmap image = BitmapFactory.decodeResource(activity.getResources(), wallpaper);
+		assertFalse(shown.isRecycled());
 		assertEquals(320, shown.getWidth());
 		assertEquals(image.getHeight() * 320 / image.getWidth(), shown.getHeight());
 		assertEquals(image.getPixel(0, 0), shown.getPixel(0, 0));
