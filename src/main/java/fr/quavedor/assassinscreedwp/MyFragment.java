@@ -32,10 +32,10 @@ public class MyFragment extends Fragment {
 		Bitmap image = BitmapFactory.decodeResource(getResources(), MainActivity.wallpapers[mCurrentPage], opts);
 		//Resize the image
 		int srcWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-		double coef = (double) srcWidth / (double)image.getWidth();
+		double coef = (double) srcWidth / image.getWidth();
 		// Height keeps the aspect ratio, e.g. a 1600x1200 image on an 800-pixel-wide screen gives
 		// coef 0.5 and height 600.
-		int srcHeight = (int) ((double)image.getHeight() * coef);
+		int srcHeight = (int) (image.getHeight() * coef);
 		Bitmap resizedImage = Bitmap.createScaledBitmap(image, srcWidth, srcHeight, false);
 		// The decoded original is released unless it is the one displayed.
 		if (resizedImage != image) image.recycle();		
