@@ -31,12 +31,12 @@ public class MyFragment extends Fragment {
 	    opts.inPurgeable = true;
 		Bitmap image = BitmapFactory.decodeResource(getResources(), MainActivity.wallpapers[mCurrentPage], opts);
 		//Resize the image
-		int srcWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-		double coef = (double) srcWidth / image.getWidth();
+		int dstWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
+		double coef = (double) dstWidth / image.getWidth();
 		// Height keeps the aspect ratio, e.g. a 1600x1200 image on an 800-pixel-wide screen gives
 		// coef 0.5 and height 600.
-		int srcHeight = (int) (image.getHeight() * coef);
-		Bitmap resizedImage = Bitmap.createScaledBitmap(image, srcWidth, srcHeight, false);
+		int dstHeight = (int) (image.getHeight() * coef);
+		Bitmap resizedImage = Bitmap.createScaledBitmap(image, dstWidth, dstHeight, false);
 		// The decoded original is released unless it is the one displayed.
 		if (resizedImage != image) image.recycle();		
 		
